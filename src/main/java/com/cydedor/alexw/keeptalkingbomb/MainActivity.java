@@ -174,6 +174,12 @@ public class MainActivity extends AppCompatActivity {
         String time1 = minInput.getText().toString();
         String time2 = maxInput.getText().toString();
 
+        // Empty fields are checked before parsing, since parseInt("") throws as well.
+        if(time1.equals("") || time2.equals("")){
+            Toast.makeText(this, R.string.noValues, Toast.LENGTH_SHORT).show();
+            return;
+        }
+
         int min = 0;
         int max = 0;
 
@@ -183,12 +189,6 @@ public class MainActivity extends AppCompatActivity {
         }
         catch (NumberFormatException e){
             Toast.makeText(this, R.string.ffs, Toast.LENGTH_SHORT).show();
-        }
-
-        // This check runs after parsing, and parseInt("") throws. An empty field therefore shows
-        // both the format toast and this one.
-        if(time1.equals("") || time2.equals("")){
-            Toast.makeText(this, R.string.noValues, Toast.LENGTH_SHORT).show();
             return;
         }
 

@@ -1,0 +1,7 @@
+package collections.util;
+
+abstract class a0_2 {
+   public static int a(int expectedSize) {
+      return kotlin.collections.MapsKt.mapCapacity(expectedSize);
+   }
+}

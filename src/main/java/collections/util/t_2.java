@@ -1,0 +1,4 @@
+package collections.util;
+
+abstract class t_2 {
+}
