@@ -41,12 +41,11 @@ public class MainActivityTest {
     }
 
     /** Starts the activity that the manifest names for the launcher, as Android does. */
-    private MainActivity launch() throws Exception {
+    private void launch() throws Exception {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         activity = Robolectric.buildActivity(
                 Class.forName(intent.getComponent().getClassName()).asSubclass(MainActivity.class), intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
     }
 
     private SharedPreferences times() {
