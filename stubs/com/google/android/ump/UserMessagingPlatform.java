@@ -1,5 +1,5 @@
-// Stand-in for the consent SDK's entry point: no consent form is needed here, so both forms only
-// log and report no error.
+// Stand-in for the consent SDK's entry point: the consent form is shown only while consent is
+// pending, and the user grants it; both forms log and report no error.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -16,7 +16,11 @@ public final class UserMessagingPlatform {
     }
 
     public static void loadAndShowConsentFormIfRequired(Activity activity, OnConsentFormDismissedListener listener) {
-        Log.i("Consent", "Consent form not required");
+        if (ConsentInformation.consentPending) {
+            Log.i("Consent", "Consent form shown");
+            ConsentInformation.consentPending = false;
+        } else
+            Log.i("Consent", "Consent form not required");
         listener.onConsentFormDismissed(null);
     }
 

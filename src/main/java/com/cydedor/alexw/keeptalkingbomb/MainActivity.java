@@ -131,7 +131,12 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void requestConsentForm() {
-        UserMessagingPlatform.loadAndShowConsentFormIfRequired(this, MainActivity::logFormErrorIfPresent);
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(this, formError -> {
+            logFormErrorIfPresent(formError);
+            // Consent given in the form lets ads start now, not only at the next launch.
+            if (consentInformation.canRequestAds())
+                initializeAds();
+        });
     }
 
     private static void logFormError(FormError consentError) {
@@ -209,7 +214,7 @@ public class MainActivity extends AppCompatActivity {
         if(ticktockPlayer == null) {
             int time = min;
             if (min != max)
-                time = ThreadLocalRandom.current().nextInt(min, max);
+                time = (int) ThreadLocalRandom.current().nextLong(min, max + 1L);
 
             startButton.setVisibility(View.INVISIBLE);
             bombImage.setBackgroundResource(R.drawable.bombanimation);
@@ -272,6 +277,18 @@ public class MainActivity extends AppCompatActivity {
                 playExplosion();
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A running countdown and its sounds end with the screen, so nothing plays on after it.
+        if (countdownTimer != null)
+            countdownTimer.cancel();
+        if (ticktockPlayer != null)
+            ticktockPlayer.release();
+        if (explosionPlayer != null)
+            explosionPlayer.release();
+        super.onDestroy();
     }
 
     private void playExplosion(){

@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.ump.ConsentInformation;
+
 import java.time.Duration;
 
 import org.junit.Before;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -32,19 +35,22 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();
+    private ActivityController<? extends MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void tellHostTheSoundLengths() {
         // Robolectric decodes no sound: every sound here lasts one second.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ConsentInformation.consentPending = false;
     }
 
     /** Starts the activity that the manifest names for the launcher, as Android does. */
     private void launch() throws Exception {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        activity = Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(MainActivity.class), intent).setup().get();
+        controller = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(MainActivity.class), intent).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -84,6 +90,13 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, view(R.id.button).getVisibility());
         assertEquals(View.INVISIBLE, view(R.id.bombAnimation).getVisibility());
         assertEquals("Ad", ((TextView) view(R.id.adView)).getText().toString());
+
+        // On a first launch ads wait for the answer to the consent form.
+        ConsentInformation.consentPending = true;
+        launch();
+        assertEquals(1, logged("Consent form shown"));
+        assertEquals(2, logged("Mobile ads initialized"));
+        assertEquals("Ad", ((TextView) view(R.id.adView)).getText().toString());
     }
 
     @Test
@@ -105,6 +118,11 @@ public class MainActivityTest {
         assertTrue(((AnimationDrawable) bomb.getBackground()).isRunning());
         assertEquals("2,5", times().getString("time", null));
         assertEquals(1, times().getInt("count", 0));
+
+        // Leaving the screen ends the countdown with it.
+        controller.pause().stop().destroy();
+        idle(6000);
+        assertEquals(R.drawable.bombanimation, shadowOf(bomb.getBackground()).getCreatedFromResId());
     }
 
     @Test
