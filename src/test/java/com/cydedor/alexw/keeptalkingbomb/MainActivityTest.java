@@ -42,7 +42,6 @@ public class MainActivityTest {
     public void tellHostTheSoundLengths() {
         // Robolectric decodes no sound: every sound here lasts one second.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        ConsentInformation.consentPending = false;
     }
 
     /** Starts the activity that the manifest names for the launcher, as Android does. */
