@@ -5,28 +5,28 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Each method forwards to another class in this package and adds no logic of its own, so behavior
- * changes belong in the delegates.
+ * Each method forwards to another class, in this package or in kotlin.collections, and adds no
+ * logic of its own, so behavior changes belong in the delegates.
  */
 public abstract class CollectionsKt extends u_2 {
    public static List e(List list) {
-      return m_2.e(list);
+      return kotlin.collections.CollectionsKt.optimizeReadOnlyList(list);
    }
 
    public static void f() {
-      m_2.f();
+      kotlin.collections.CollectionsKt.throwIndexOverflow();
    }
 
    public static List listOf(Object... elements) {
-      return m_2.d(elements);
+      return kotlin.collections.CollectionsKt.listOf(elements);
    }
 
    public static int collectionSizeOrDefault(Iterable $this$collectionSizeOrDefault, int defaultSize) {
-      return n_2.g($this$collectionSizeOrDefault, defaultSize);
+      return kotlin.collections.CollectionsKt.collectionSizeOrDefault($this$collectionSizeOrDefault, defaultSize);
    }
 
    public static boolean h(Collection $this$addAllTo, Iterable elements) {
-      return r_2.h($this$addAllTo, elements);
+      return kotlin.collections.CollectionsKt.addAll($this$addAllTo, elements);
    }
 
    public static List toList(Iterable $this$toList) {

@@ -35,11 +35,11 @@ abstract class u_2 extends t_2 {
       if ($this$toList instanceof Collection) {
          switch (((Collection)$this$toList).size()) {
             case 0:
-               return m_2.b();
+               return kotlin.collections.CollectionsKt.emptyList();
             case 1:
                // For a List, get(0) avoids creating an iterator; other collections use their first
                // iterated element.
-               return l_2.a($this$toList instanceof List ? ((List)$this$toList).get(0) : $this$toList.iterator().next());
+               return kotlin.collections.CollectionsKt.listOf($this$toList instanceof List ? ((List)$this$toList).get(0) : $this$toList.iterator().next());
             default:
                return l((Collection<?>)$this$toList);
          }
@@ -65,16 +65,16 @@ abstract class u_2 extends t_2 {
       if ($this$toSet instanceof Collection) {
          switch (((Collection)$this$toSet).size()) {
             case 0:
-               return h0_2.b();
+               return kotlin.collections.SetsKt.emptySet();
             case 1:
-               return g0_2.a($this$toSet instanceof List ? ((List)$this$toSet).get(0) : $this$toSet.iterator().next());
+               return kotlin.collections.SetsKt.setOf($this$toSet instanceof List ? ((List)$this$toSet).get(0) : $this$toSet.iterator().next());
             default:
                // LinkedHashSet keeps first-seen order and drops duplicates, so the result can be
                // smaller than the input size.
-               return (Set)i($this$toSet, new LinkedHashSet<Object>(a0_2.a(((Collection)$this$toSet).size())));
+               return (Set)i($this$toSet, new LinkedHashSet<Object>(kotlin.collections.MapsKt.mapCapacity(((Collection)$this$toSet).size())));
          }
       } else {
-         return h0_2.c((Set)i($this$toSet, new LinkedHashSet<Object>()));
+         return kotlin.collections.SetsKt.optimizeReadOnlySet((Set)i($this$toSet, new LinkedHashSet<Object>()));
       }
    }
 

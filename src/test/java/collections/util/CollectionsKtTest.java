@@ -55,7 +55,7 @@ public class CollectionsKtTest {
     }
 
     @Test
-    public void forwardingMembersDoWhatTheirPiecesSay() {
+    public void forwardingMembersDoWhatTheirDelegatesSay() {
         assertEquals(List.of(1, 2), CollectionsKt.listOf(1, 2));
         assertEquals(3, CollectionsKt.collectionSizeOrDefault(List.of(1, 2, 3), 10));
         assertEquals(10, CollectionsKt.collectionSizeOrDefault(plain(1), 10));
