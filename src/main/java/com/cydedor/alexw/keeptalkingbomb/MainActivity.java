@@ -82,9 +82,9 @@ public class MainActivity extends AppCompatActivity {
 
         // The last range and the start count live in the "times" preferences, so they survive
         // restarts.
-        explosionCount = getSharedPreferences("times", 0).getInt("count", 0);
+        explosionCount = getSharedPreferences("times", MODE_PRIVATE).getInt("count", 0);
 
-        String times = getSharedPreferences("times", 0).getString("time", null);
+        String times = getSharedPreferences("times", MODE_PRIVATE).getString("time", null);
         if(times != null) {
             // Stored as "min,max" by timerStarten. Index 0 is the minimum and index 1 is the
             // maximum.
@@ -202,7 +202,7 @@ public class MainActivity extends AppCompatActivity {
             return;
         }
 
-        SharedPreferences.Editor editor = this.getSharedPreferences("times", 0).edit();
+        SharedPreferences.Editor editor = this.getSharedPreferences("times", MODE_PRIVATE).edit();
         editor.putString("time", time1 + "," + time2);
         // The count rises and is saved on every accepted start, even when a countdown is already
         // running.

@@ -54,7 +54,7 @@ public class MainActivityTest {
     }
 
     private SharedPreferences times() {
-        return context.getSharedPreferences("times", 0);
+        return context.getSharedPreferences("times", Context.MODE_PRIVATE);
     }
 
     private <T extends View> T view(int id) {
