@@ -14,10 +14,9 @@ final class ll implements Runnable {
       // Listeners are notified while holding the lock from ml.c. One that throws is logged, and
       // the rest are still called.
       synchronized(ml.c(this.e)) {
-         ml tracker = this.e;
-         if (ml.i(tracker) && ml.j(tracker)) {
+         if (ml.i(this.e) && ml.j(this.e)) {
             // The flag is cleared before any listener runs. Each listener receives false.
-            ml.e(tracker, false);
+            ml.e(this.e, false);
             kg0.b("App went background");
 
             for (nl listener : (List<nl>) ml.d(this.e)) {

@@ -10,8 +10,8 @@ import java.util.concurrent.Executor;
  * accessors below.
  */
 public final class ll1 implements Callable {
-   private final Context c;
-   private final Executor g;
+   private final Context context;
+   private final Executor executor;
    private final dh h;
    private final qg0 i;
    private final k1.a_2 a;
@@ -22,9 +22,9 @@ public final class ll1 implements Callable {
    private final jx2 e;
    private final v12 k;
 
-   public ll1(Context c, Executor g, dh h, qg0 i, k1.a_2 a, nm0 b, k12 f, gz2 j, yp1 d, jx2 e, v12 k) {
-      this.c = c;
-      this.g = g;
+   public ll1(Context context, Executor executor, dh h, qg0 i, k1.a_2 a, nm0 b, k12 f, gz2 j, yp1 d, jx2 e, v12 k) {
+      this.context = context;
+      this.executor = executor;
       this.h = h;
       this.i = i;
       this.a = a;
@@ -41,7 +41,7 @@ public final class ll1 implements Callable {
     * them.
     */
    static Context a(ll1 ll) {
-      return ll.c;
+      return ll.context;
    }
 
    static dh b(ll1 ll) {
@@ -81,7 +81,7 @@ public final class ll1 implements Callable {
    }
 
    static Executor k(ll1 ll) {
-      return ll.g;
+      return ll.executor;
    }
 
    @Override
