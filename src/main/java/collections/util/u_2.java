@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 abstract class u_2 extends t_2 {
@@ -65,16 +67,16 @@ abstract class u_2 extends t_2 {
       if ($this$toSet instanceof Collection) {
          switch (((Collection)$this$toSet).size()) {
             case 0:
-               return kotlin.collections.SetsKt.emptySet();
+               return SetsKt.emptySet();
             case 1:
-               return kotlin.collections.SetsKt.setOf($this$toSet instanceof List ? ((List)$this$toSet).get(0) : $this$toSet.iterator().next());
+               return SetsKt.setOf($this$toSet instanceof List ? ((List)$this$toSet).get(0) : $this$toSet.iterator().next());
             default:
                // LinkedHashSet keeps first-seen order and drops duplicates, so the result can be
                // smaller than the input size.
-               return (Set)i($this$toSet, new LinkedHashSet<Object>(kotlin.collections.MapsKt.mapCapacity(((Collection)$this$toSet).size())));
+               return (Set)i($this$toSet, new LinkedHashSet<Object>(MapsKt.mapCapacity(((Collection)$this$toSet).size())));
          }
       } else {
-         return kotlin.collections.SetsKt.optimizeReadOnlySet((Set)i($this$toSet, new LinkedHashSet<Object>()));
+         return SetsKt.optimizeReadOnlySet((Set)i($this$toSet, new LinkedHashSet<Object>()));
       }
    }
 
